@@ -1,4 +1,5 @@
-#!/bin/sh -e
+#!/bin/sh
+set -e
 mvn -q dependency:copy-dependencies -DoutputDirectory=target
 rm -rf target/res && cp -r src/main/res target/res
 awk '/class/ { t = $(NF-1) } /static int/ { n = $4; v = $6; sub(";", "", v)
